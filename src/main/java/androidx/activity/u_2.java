@@ -1,0 +1,154 @@
+package androidx.activity;
+
+import android.os.Build;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.fragment.app.D_2;
+
+import collections.IndexedList;
+
+import java.util.Collection;
+import java.util.ListIterator;
+
+/**
+ * Dispatches back presses to the enabled {@link D_2} callbacks, newest first,
+ * falling back to a {@link Runnable} when none is enabled.
+ */
+public final class u_2 {
+
+    // Callbacks from the lowest priority to the highest priority
+    public final IndexedList b;
+
+    public final Runnable a;
+
+    /**
+     * The callback handling the press in progress; every press resets it to null.
+     */
+    public D_2 c;
+    public OnBackInvokedDispatcher e;
+    public OnBackInvokedCallback d;
+    /**
+     * Last computed answer to whether any callback is enabled; d() compares against it.
+     */
+    public boolean g;
+    /**
+     * Whether d is registered with e right now, so c() never registers or unregisters twice.
+     */
+    public boolean f;
+
+    /**
+     * @param fallbackOnBackPressed The runnable to call when there are no enabled
+     *                              {@link D_2}.
+     */
+    public u_2(Runnable fallbackOnBackPressed) {
+        this.b = new IndexedList();
+        this.a = fallbackOnBackPressed;
+        // Below API 33 d stays null, so c() never registers anything. On 34 and up the callback is
+        // built from four handlers, on 33 from one.
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 33) {
+            d = sdk >= 34
+                    ? r_2.a.a(new n_2(this, 0), new n_2(this, 1), new o(0, this), new o(1, this))
+                    : p_2.a.a(new o(2, this));
+        }
+    }
+
+    /**
+     * Adds a {@link D_2} tied to the given owner's lifecycle.
+     *
+     * @param owner                 The owner whose lifecycle the callback follows.
+     * @param onBackPressedCallback The callback to add
+     */
+    public final void a(
+            androidx.lifecycle.r_2 owner, D_2 onBackPressedCallback
+    ) {
+        androidx.lifecycle.t_2 lifecycle = owner.d();
+        if (lifecycle.c == androidx.lifecycle.m_2.DESTROYED) {
+            // Already destroyed, nothing to do here
+            return;
+        }
+
+        // The cancellable is kept on the callback so that cancelling it later removes the callback
+        // again.
+        onBackPressedCallback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
+
+        // Enabled state is recomputed before the hook for later enable changes is installed.
+        d();
+        onBackPressedCallback.c = new t_2(0, this);
+    }
+
+    /**
+     * Passes a back press to the newest enabled callback, or to the fallback runnable
+     * if no callback is enabled.
+     */
+    public final void b() {
+        D_2 callback = null;
+
+        // Walks from the end because later entries have higher priority; the first enabled one
+        // wins.
+        ListIterator iterator = b.listIterator(b.size());
+        while (iterator.hasPrevious()) {
+            D_2 previous = (D_2) iterator.previous();
+            if (previous.a) {
+                callback = previous;
+                break;
+            }
+        }
+
+        // Cleared on every press, whether or not any callback handles it.
+        c = null;
+        
+        if (callback != null) {
+            callback.a();
+            return;
+        }
+
+        // With no enabled callback and no fallback, the press is dropped.
+        if (a != null) {
+            a.run();
+        }
+    }
+
+    /**
+     * Does nothing until both e and d are set; f makes repeated calls with the same value no-ops.
+     */
+    public final void c(boolean shouldBeRegistered) {
+        OnBackInvokedDispatcher invoker = e;
+        OnBackInvokedCallback callback = d;
+        if (invoker == null || callback == null) {
+            return;
+        }
+        
+        p_2 api33 = p_2.a;
+        if (shouldBeRegistered && !f) {
+            api33.b(invoker, 0, callback);
+            f = true;
+        } else if (!shouldBeRegistered && f) {
+            api33.c(invoker, callback);
+            f = false;
+        }
+    }
+
+    /**
+     * The system registration is touched only when the answer flips, and only on API 33 and up.
+     */
+    public final void d() {
+        boolean old = g;
+        Collection<D_2> callbacks = b;
+        boolean isEnabled = false;
+        if (!callbacks.isEmpty()) {
+            for (D_2 callback : callbacks) {
+                if (callback.a) {
+                    isEnabled = true;
+                    break;
+                }
+            }
+        }
+
+        g = isEnabled;
+        if (isEnabled != old && Build.VERSION.SDK_INT >= 33) {
+            c(isEnabled);
+        }
+    }
+}

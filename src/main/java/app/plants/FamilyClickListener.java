@@ -1,0 +1,84 @@
+package app.plants;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.M_2;
+import androidx.fragment.app.u_2;
+
+import app.screens.DetailFragment;
+import app.screens.FamilyDetailFragment;
+
+import e.m_2;
+
+import k0.z_2;
+
+import models.FamilyItem;
+import models.FavoriteItem;
+
+/**
+ * Handles clicks from CatalogAdapter. A family row opens that family's list, and a favorite's
+ * button opens its detail screen.
+ */
+public final class FamilyClickListener implements View.OnClickListener {
+    /**
+     * Always cast to CatalogAdapter. Its elements must match kind: FamilyItem for 0 and
+     * FavoriteItem otherwise.
+     */
+    public final z_2 adapter;
+    public final int position;
+    // 0: a family row was clicked, otherwise a favorite's details button
+    public final int kind;
+
+    public FamilyClickListener(z_2 adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if (kind == 0) {
+            Bundle bundle = new Bundle();
+            // Only the family name and a fixed title are passed to the family screen.
+            bundle.putString("family", ((FamilyItem) ((CatalogAdapter) this.adapter).items.get(this.position)).name);
+            bundle.putString("title", "Family List");
+            // The view's context must be an m_2, or this cast throws.
+            m_2 factTempActivity = (m_2) view.getContext();
+            u_2 detailFragment2 = new FamilyDetailFragment();
+            detailFragment2.M(bundle);
+            M_2 fragmentManager = factTempActivity.v();
+            CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
+            // Replaces any transaction the adapter stored from an earlier click.
+            catalogAdapter.transaction = new androidx.fragment.app.a_2(fragmentManager);
+            catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);
+            catalogAdapter.transaction.c();
+            catalogAdapter.transaction.e(false);
+            return;
+        }
+        Bundle bundle2 = new Bundle();
+        int position = this.position;
+        bundle2.putInt("Id", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).id);
+        bundle2.putString("family", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).family);
+        bundle2.putString("mizo_name", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).mizoName);
+        bundle2.putString("english_name", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).englishName);
+        bundle2.putString("scientific", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).scientific);
+        bundle2.putString("size", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).size);
+        // Favorites already hold a Bitmap, so it is passed as is rather than a bitmap decoded at
+        // bind time.
+        bundle2.putParcelable("Img", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).image);
+        bundle2.putString("credit", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).credit);
+        bundle2.putString("favStatus", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).favStatus);
+        bundle2.putString("title", "Favorites");
+        m_2 activity = (m_2) view.getContext();
+        u_2 detailFragment3 = new DetailFragment();
+        detailFragment3.M(bundle2);
+        M_2 fragmentManager2 = activity.v();
+        CatalogAdapter catalogAdapter2 = (CatalogAdapter) this.adapter;
+        catalogAdapter2.transaction = new androidx.fragment.app.a_2(fragmentManager2);
+        catalogAdapter2.transaction.g(2131362124, detailFragment3, null, 1);
+        catalogAdapter2.transaction.c();
+        catalogAdapter2.transaction.e(false);
+    }
+}

@@ -1,0 +1,23 @@
+package app.plants;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import k0.Y_2;
+
+/**
+ * CatalogAdapter in mode 1 fills these fields after construction. They stay null until then.
+ */
+public final class PlantCardViewHolder extends Y_2 {
+
+    public Button detailsButton;
+    public TextView englishNameText;
+    public ImageView photoView;
+    public TextView mizoNameText;
+
+    public PlantCardViewHolder(View view) {
+        super(view);
+    }
+}
