@@ -2,7 +2,7 @@ package androidx.activity;
 
 import androidx.fragment.app.D_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class s_2 implements Cancellable {
         }
         this.a.b.remove(this);
         // Runs the hook one last time after removal, then detaches it.
-        Action enabledChangedCallback = this.a.c;
+        Function0 enabledChangedCallback = this.a.c;
         if (enabledChangedCallback != null) {
             enabledChangedCallback.invoke();
         }

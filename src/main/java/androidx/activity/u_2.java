@@ -6,7 +6,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.fragment.app.D_2;
 
-import collections.IndexedList;
+import kotlin.collections.ArrayDeque;
 
 import java.util.Collection;
 import java.util.ListIterator;
@@ -18,7 +18,7 @@ import java.util.ListIterator;
 public final class u_2 {
 
     // Callbacks from the lowest priority to the highest priority
-    public final IndexedList b;
+    public final ArrayDeque b;
 
     public final Runnable a;
 
@@ -42,7 +42,7 @@ public final class u_2 {
      *                              {@link D_2}.
      */
     public u_2(Runnable fallbackOnBackPressed) {
-        this.b = new IndexedList();
+        this.b = new ArrayDeque();
         this.a = fallbackOnBackPressed;
         // Below API 33 d stays null, so c() never registers anything. On 34 and up the callback is
         // built from four handlers, on 33 from one.
@@ -61,10 +61,10 @@ public final class u_2 {
      * @param onBackPressedCallback The callback to add
      */
     public final void a(
-            androidx.lifecycle.r_2 owner, D_2 onBackPressedCallback
+            androidx.lifecycle.LifecycleOwner owner, D_2 onBackPressedCallback
     ) {
-        androidx.lifecycle.t_2 lifecycle = owner.d();
-        if (lifecycle.c == androidx.lifecycle.m_2.DESTROYED) {
+        androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             // Already destroyed, nothing to do here
             return;
         }

@@ -1,6 +1,6 @@
 package app.function;
 
-public interface Transformer extends h1.a_2 {
+public interface Transformer extends kotlin.Function {
   /**
    * Maps one object to another; the result may differ in type.
    */

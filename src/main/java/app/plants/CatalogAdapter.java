@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import k0.Y_2;
 import k0.z_2;
 
-import models.FamilyItem;
-import models.FavoriteItem;
-import models.SavataItem;
+import app.model.FamilyItem;
+import app.model.FavoriteItem;
+import app.model.SavataItem;
 
 // mode 0: families, 1: plants of a family, otherwise favorites
 public final class CatalogAdapter extends z_2 {
@@ -33,7 +33,7 @@ public final class CatalogAdapter extends z_2 {
      */
     public final ArrayList items;
     public final Context context;
-    public androidx.fragment.app.a_2 transaction;
+    public androidx.fragment.app.BackStackRecord transaction;
 
     public CatalogAdapter(ArrayList items, Context fragmentActivity, int mode) {
         super();

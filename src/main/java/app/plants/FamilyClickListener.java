@@ -3,18 +3,18 @@ package app.plants;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.screens.DetailFragment;
 import app.screens.FamilyDetailFragment;
 
-import e.m_2;
+import compat.BaseActivity;
 
 import k0.z_2;
 
-import models.FamilyItem;
-import models.FavoriteItem;
+import app.model.FamilyItem;
+import app.model.FavoriteItem;
 
 /**
  * Handles clicks from CatalogAdapter. A family row opens that family's list, and a favorite's
@@ -44,14 +44,14 @@ public final class FamilyClickListener implements View.OnClickListener {
             // Only the family name and a fixed title are passed to the family screen.
             bundle.putString("family", ((FamilyItem) ((CatalogAdapter) this.adapter).items.get(this.position)).name);
             bundle.putString("title", "Family List");
-            // The view's context must be an m_2, or this cast throws.
-            m_2 factTempActivity = (m_2) view.getContext();
-            u_2 detailFragment2 = new FamilyDetailFragment();
+            // The view's context must be a BaseActivity, or this cast throws.
+            BaseActivity factTempActivity = (BaseActivity) view.getContext();
+            Fragment detailFragment2 = new FamilyDetailFragment();
             detailFragment2.M(bundle);
-            M_2 fragmentManager = factTempActivity.v();
+            FragmentManager fragmentManager = factTempActivity.v();
             CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
             // Replaces any transaction the adapter stored from an earlier click.
-            catalogAdapter.transaction = new androidx.fragment.app.a_2(fragmentManager);
+            catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
             catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);
             catalogAdapter.transaction.c();
             catalogAdapter.transaction.e(false);
@@ -71,12 +71,12 @@ public final class FamilyClickListener implements View.OnClickListener {
         bundle2.putString("credit", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).credit);
         bundle2.putString("favStatus", ((FavoriteItem) ((CatalogAdapter) this.adapter).items.get(position)).favStatus);
         bundle2.putString("title", "Favorites");
-        m_2 activity = (m_2) view.getContext();
-        u_2 detailFragment3 = new DetailFragment();
+        BaseActivity activity = (BaseActivity) view.getContext();
+        Fragment detailFragment3 = new DetailFragment();
         detailFragment3.M(bundle2);
-        M_2 fragmentManager2 = activity.v();
+        FragmentManager fragmentManager2 = activity.v();
         CatalogAdapter catalogAdapter2 = (CatalogAdapter) this.adapter;
-        catalogAdapter2.transaction = new androidx.fragment.app.a_2(fragmentManager2);
+        catalogAdapter2.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
         catalogAdapter2.transaction.g(2131362124, detailFragment3, null, 1);
         catalogAdapter2.transaction.c();
         catalogAdapter2.transaction.e(false);

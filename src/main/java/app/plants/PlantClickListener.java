@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import app.screens.DetailFragment;
 
-import e.m_2;
+import compat.BaseActivity;
 
 import java.util.ArrayList;
 
 import k0.z_2;
 
-import models.PlantItem;
-import models.SavataItem;
+import app.model.SavataItem;
+import app.model.SavataItem;
 
 /**
  * Opens a detail screen for one row and passes that row's fields in a Bundle under fixed keys.
@@ -56,28 +56,28 @@ public final class PlantClickListener implements View.OnClickListener {
         int kind = this.kind;
         if (kind == 0) {
             Bundle bundle = new Bundle();
-            ArrayList<PlantItem> arrayList = ((PlantListAdapter) this.adapter).visiblePlants;
+            ArrayList<SavataItem> arrayList = ((PlantListAdapter) this.adapter).visiblePlants;
             int position = this.position;
             bundle.putInt("Id", arrayList.get(position).id);
-            bundle.putString("family", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).family);
-            bundle.putString("mizo_name", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).mizoName);
-            bundle.putString("english_name", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).englishName);
-            bundle.putString("scientific", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).scientific);
-            bundle.putString("size", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).size);
+            bundle.putString("family", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).family);
+            bundle.putString("mizo_name", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).mizoName);
+            bundle.putString("english_name", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).englishName);
+            bundle.putString("scientific", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).scientific);
+            bundle.putString("size", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).size);
             bundle.putParcelable("Img", this.bitmap);
-            bundle.putString("credit", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).credit);
-            bundle.putString("favStatus", ((PlantItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).favStatus);
+            bundle.putString("credit", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).credit);
+            bundle.putString("favStatus", ((SavataItem) ((PlantListAdapter) this.adapter).visiblePlants.get(position)).favStatus);
             // A fixed title for this source, unlike the family-based title in the other branch.
             bundle.putString("title", "Mizoram Savate");
-            // The view's context must be an m_2, or this cast throws.
-            m_2 activity = (m_2) view.getContext();
-            u_2 detailFragment = new DetailFragment();
+            // The view's context must be a BaseActivity, or this cast throws.
+            BaseActivity activity = (BaseActivity) view.getContext();
+            Fragment detailFragment = new DetailFragment();
             detailFragment.M(bundle);
-            M_2 fragmentManager = activity.v();
+            FragmentManager fragmentManager = activity.v();
             PlantListAdapter listAdapter = (PlantListAdapter) this.adapter;
-            // A new a_2 is built on every click and stored on the adapter, replacing the previous
+            // A new BackStackRecord is built on every click and stored on the adapter, replacing the previous
             // one.
-            listAdapter.transaction = new androidx.fragment.app.a_2(fragmentManager);
+            listAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
             listAdapter.transaction.g(2131362124, detailFragment, null, 1);
             listAdapter.transaction.c();
             listAdapter.transaction.e(false);
@@ -97,12 +97,12 @@ public final class PlantClickListener implements View.OnClickListener {
         // The title is built from the family, e.g. "Rosaceae" gives "Rosaceae family". A null
         // family gives "null family".
         bundle2.putString("title", ((SavataItem) ((CatalogAdapter) this.adapter).items.get(position2)).family + " family");
-        m_2 activity2 = (m_2) view.getContext();
-        u_2 detailFragment2 = new DetailFragment();
+        BaseActivity activity2 = (BaseActivity) view.getContext();
+        Fragment detailFragment2 = new DetailFragment();
         detailFragment2.M(bundle2);
-        M_2 fragmentManager2 = activity2.v();
+        FragmentManager fragmentManager2 = activity2.v();
         CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
-        catalogAdapter.transaction = new androidx.fragment.app.a_2(fragmentManager2);
+        catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
         catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);
         catalogAdapter.transaction.c();
         catalogAdapter.transaction.e(false);

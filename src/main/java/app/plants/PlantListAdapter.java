@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import k0.Y_2;
 import k0.z_2;
 
-import models.PlantItem;
+import app.model.SavataItem;
 
 /**
- * Adapter over PlantItem rows. Each row's details button opens the detail screen through
+ * Adapter over SavataItem rows. Each row's details button opens the detail screen through
  * PlantClickListener with kind 0.
  */
 public final class PlantListAdapter extends z_2 {
 
     
-    public androidx.fragment.app.a_2 transaction;
+    public androidx.fragment.app.BackStackRecord transaction;
     public final ArrayList plants;
     public final Context context;
     /**
@@ -58,9 +58,9 @@ public final class PlantListAdapter extends z_2 {
     @Override
     public final void d(Y_2 holder, final int position) {
         PlantViewHolder ctlgViewHolder = (PlantViewHolder) holder;
-        ctlgViewHolder.mizoNameText.setText(((PlantItem) this.visiblePlants.get(position)).mizoName);
-        ctlgViewHolder.englishNameText.setText(((PlantItem) this.visiblePlants.get(position)).englishName);
-        byte[] image = ((PlantItem) this.visiblePlants.get(position)).image;
+        ctlgViewHolder.mizoNameText.setText(((SavataItem) this.visiblePlants.get(position)).mizoName);
+        ctlgViewHolder.englishNameText.setText(((SavataItem) this.visiblePlants.get(position)).englishName);
+        byte[] image = ((SavataItem) this.visiblePlants.get(position)).image;
         // Decoded on every bind. A null image array throws here, and bytes that cannot be decoded
         // yield null, so no image is shown.
         final Bitmap bitmapDec = BitmapFactory.decodeByteArray(image, 0, image.length);

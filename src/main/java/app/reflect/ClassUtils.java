@@ -1,14 +1,15 @@
 package app.reflect;
 
-import r1.d_2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
 
-import v1.b_2;
+import kotlin.reflect.KClass;
 
 public abstract class ClassUtils {
   // Maps a primitive class to its wrapper class; other classes are returned as they are.
-  public static final Class toObjectClass(b_2 classReference) {
-    d_2.e(classReference, "<this>");
-    Class type = ((r1.a_2) classReference).a();
+  public static final Class toObjectClass(KClass classReference) {
+    Intrinsics.checkNotNullParameter(classReference, "<this>");
+    Class type = ((ClassBasedDeclarationContainer) classReference).getJClass();
     // Reference types need no boxing, so they are returned as given.
     if (!type.isPrimitive()) {
       return type;

@@ -73,11 +73,11 @@ public class FamilyDetailFragment extends Fragment {
                             item.family = familyName;
                             item.mizoName = mizoName;
                             item.englishName = englishName;
-                            item.scientificName = scientificName;
+                            item.scientific = scientificName;
                             item.size = size;
-                            item.photoCredit = photoCredit;
+                            item.credit = photoCredit;
                             item.favStatus = favStatus;
-                            item.photo = photo;
+                            item.image = photo;
                             items.add(item);
                         }
                     } else {

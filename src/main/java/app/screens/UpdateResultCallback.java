@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.n_2;
+import compat.BaseActivity;
 
 import app.update.ActivityResultInfo;
 import app.update.UpdateManager;
@@ -42,7 +42,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
                 // With request type 0, the update starts only for status 3, using default options.
                 if (updateResultCode == 3) {
                     UpdateManager updateManager = fragment.updateManager;
-                    n_2 activity = fragment.activity;
+                    BaseActivity activity = fragment.activity;
                     UpdateOptions options = UpdateOptions.builder().build();
                     updateManager.startUpdate((ActivityResultInfo) updateInfo, activity, options);
                 }
@@ -56,7 +56,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
                     UpdateOptions options = UpdateOptions.builder().build();
                     if (((ActivityResultInfo) updateInfo).flowFor(options) != null) {
                         UpdateManager updateManager = fragmentTwo.updateManager;
-                        n_2 activity = fragmentTwo.activity;
+                        BaseActivity activity = fragmentTwo.activity;
                         UpdateOptionsBuilder builder = UpdateOptions.builder();
                         // The update itself starts with enabled set, unlike the default options
                         // used for the check above.

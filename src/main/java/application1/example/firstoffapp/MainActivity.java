@@ -2,7 +2,7 @@ package application1.example.firstoffapp;
 
 import dialogs.DialogBuilder;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 
 import navigation.ItemSelectedListener;
 
@@ -19,9 +19,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.J_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -34,18 +35,21 @@ import compat.ToolbarActionAdapter;
 
 import java.util.ArrayList;
 
+import app.R;
 import app.screens.AboutFragment;
-import screens.UpdateFragment;
+import app.screens.FamilyListFragment;
+import app.screens.FavoritesFragment;
+import app.screens.UpdateFragment;
 import app.ui.CancelClickListener;
 import app.ui.ClearFavoritesListener;
-import data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 public class MainActivity extends BaseActivity implements ItemSelectedListener, J_2 {
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
     public boolean backStackListenerAdded = false;
-    public a_2 fragmentTransaction;
+    public BackStackRecord fragmentTransaction;
 
     // Locks the drawer while fragments are on the back stack
     public final void D() {
@@ -140,7 +144,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         }
 
 
-            androidx.fragment.app.M_2 frgManager = this.v();
+            androidx.fragment.app.FragmentManager frgManager = this.v();
             // The list is created on first use, then this activity is added to it.
             if (frgManager.l == null) {
                 frgManager.l = new ArrayList();
@@ -150,9 +154,9 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         // Applies the lock state once for whatever back stack exists at creation.
         this.D();
 
-            androidx.fragment.app.M_2 fragmentManager = this.v();
+            androidx.fragment.app.FragmentManager fragmentManager = this.v();
             fragmentManager.getClass();
-            this.fragmentTransaction = new a_2(fragmentManager);
+            this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
         UpdateFragment updateFragment = new UpdateFragment();
         // The update screen is placed in the container on every create, recreation included.
@@ -173,9 +177,9 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
             return back;
         } else {
             if (id == 2131362122) {
-                androidx.fragment.app.M_2 fragmentManager = this.v();
+                androidx.fragment.app.FragmentManager fragmentManager = this.v();
                 fragmentManager.getClass();
-                this.fragmentTransaction = new a_2(fragmentManager);
+                this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
                 AboutFragment aboutFragment = new AboutFragment();
                 this.fragmentTransaction.g(2131362124, aboutFragment, null, 1);
@@ -240,6 +244,19 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
             // Ids not matched above go to the superclass.
             return super.onOptionsItemSelected(item);
         }
+    }
+
+    // Opens Families or Favourites over the current screen, on the back stack as About is, and closes the drawer.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        androidx.fragment.app.FragmentManager fragmentManager = this.v();
+        this.fragmentTransaction = new BackStackRecord(fragmentManager);
+        Fragment screen = item.getItemId() == R.id.nav_families ? new FamilyListFragment() : new FavoritesFragment();
+        this.fragmentTransaction.g(2131362124, screen, null, 1);
+        this.fragmentTransaction.c();
+        this.fragmentTransaction.e(false);
+        this.drawerLayout.closeDrawer(8388611);
+        return true;
     }
 
     @Override

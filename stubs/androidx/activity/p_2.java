@@ -1,0 +1,24 @@
+// Stand-in for androidx.activity's OnBackPressedDispatcher.Api33Impl (served only as an AAR).
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import kotlin.jvm.functions.Function0;
+
+/** Builds the API 33 platform callback, and registers it with the window's dispatcher and off again. */
+public final class p_2 {
+    public static final p_2 a = new p_2();
+
+    public final OnBackInvokedCallback a(Function0 onBackInvoked) {
+        return () -> onBackInvoked.invoke();
+    }
+
+    public final void b(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
+        dispatcher.registerOnBackInvokedCallback(priority, callback);
+    }
+
+    public final void c(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.unregisterOnBackInvokedCallback(callback);
+    }
+}
