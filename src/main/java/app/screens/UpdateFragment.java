@@ -50,21 +50,22 @@ public class UpdateFragment extends Fragment {
         this.activity.resultCallbacks.put(UpdateManager.REQUEST_CODE, new UpdateResultCallback(this, 0));
         View inflate = layoutInflater.inflate(R.layout.home_layout, viewGroup, false);
         ArrayList items = new ArrayList();
-        Cursor cursor = new AppDatabase(i()).getReadableDatabase().rawQuery("select * from savatable", null);
-        while (cursor.moveToNext()) {
-            SavataItem item = new SavataItem();
-            item.id = cursor.getInt(0);
-            item.family = cursor.getString(1);
-            item.mizoName = cursor.getString(2);
-            item.englishName = cursor.getString(3);
-            item.scientific = cursor.getString(4);
-            item.size = cursor.getString(5);
-            item.image = cursor.getBlob(6);
-            item.credit = cursor.getString(7);
-            item.favStatus = cursor.getString(8);
-            items.add(item);
+        try (AppDatabase database = new AppDatabase(i());
+             Cursor cursor = database.getReadableDatabase().rawQuery("select * from savatable", null)) {
+            while (cursor.moveToNext()) {
+                SavataItem item = new SavataItem();
+                item.id = cursor.getInt(0);
+                item.family = cursor.getString(1);
+                item.mizoName = cursor.getString(2);
+                item.englishName = cursor.getString(3);
+                item.scientific = cursor.getString(4);
+                item.size = cursor.getString(5);
+                item.image = cursor.getBlob(6);
+                item.credit = cursor.getString(7);
+                item.favStatus = cursor.getString(8);
+                items.add(item);
+            }
         }
-        cursor.close();
         Collections.sort(items, SavataItem.SORT_ORDER);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.birdRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));

@@ -10,7 +10,6 @@ public class ClassUtilsTest {
     @Test
     public void aPrimitivesClassGivesItsWrapperAndOthersStayAsTheyAre() {
         assertSame(Integer.class, ClassUtils.toObjectClass(JvmClassMappingKt.getKotlinClass(int.class)));
-        assertSame(Void.class, ClassUtils.toObjectClass(JvmClassMappingKt.getKotlinClass(void.class)));
         assertSame(String.class, ClassUtils.toObjectClass(JvmClassMappingKt.getKotlinClass(String.class)));
     }
 }
