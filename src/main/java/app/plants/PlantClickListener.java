@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import k0.z_2;
 
 import app.model.SavataItem;
-import app.model.SavataItem;
 
 /**
  * Opens a detail screen for one row and passes that row's fields in a Bundle under fixed keys.
@@ -75,8 +74,8 @@ public final class PlantClickListener implements View.OnClickListener {
             detailFragment.M(bundle);
             FragmentManager fragmentManager = activity.v();
             PlantListAdapter listAdapter = (PlantListAdapter) this.adapter;
-            // A new BackStackRecord is built on every click and stored on the adapter, replacing the previous
-            // one.
+            // A new BackStackRecord is built on every click and stored on the adapter, replacing the
+            // previous one.
             listAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
             listAdapter.transaction.g(2131362124, detailFragment, null, 1);
             listAdapter.transaction.c();

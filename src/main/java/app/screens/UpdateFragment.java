@@ -23,7 +23,7 @@ import compat.BaseActivity;
 
 /**
  * The home screen: every bird of savatable, sorted by Mizo name. It also asks the store for an update of the
- * app when it starts, and again each time it comes back.
+ * app when it is made, and again each time it comes back.
  */
 public class UpdateFragment extends Fragment {
     public UpdateManager updateManager;
@@ -31,11 +31,10 @@ public class UpdateFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void E() {
-        // Type 1 starts an available update; type 0 resumes one left in progress.
+        // Type 1 starts an available update, once; type 0 resumes one left in progress.
+        new UpdateResultCallback(this, 1).handleResult(this.updateManager.getUpdateInfo());
         l().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-            if (event == Lifecycle.Event.ON_START) {
-                new UpdateResultCallback(this, 1).handleResult(this.updateManager.getUpdateInfo());
-            } else if (event == Lifecycle.Event.ON_RESUME) {
+            if (event == Lifecycle.Event.ON_RESUME) {
                 new UpdateResultCallback(this, 0).handleResult(this.updateManager.getUpdateInfo());
             }
         });
