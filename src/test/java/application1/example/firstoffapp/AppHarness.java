@@ -49,7 +49,8 @@ final class AppHarness {
     }
 
     static String query(MainActivity activity, int database, String sql, String... args) {
-        try (Cursor cursor = new DatabaseHelper(activity, database).getReadableDatabase().rawQuery(sql, args)) {
+        try (DatabaseHelper helper = new DatabaseHelper(activity, database);
+             Cursor cursor = helper.getReadableDatabase().rawQuery(sql, args)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
