@@ -94,6 +94,8 @@ public class DetailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void w() {
         this.C = true;
+        // The view's speech engine ends with it; v() makes a new one.
+        this.tts.shutdown();
         // Puts back the title passed in by the caller.
         g().setTitle(this.title);
     }

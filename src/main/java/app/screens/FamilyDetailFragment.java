@@ -44,7 +44,7 @@ public class FamilyDetailFragment extends Fragment {
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.savataRecyclerView);
             AppDatabase appDatabase = new AppDatabase(i());
             ArrayList items;
-            // Any failure or an empty result leaves the list null
+            // Any failure or an empty result leaves the list empty
             try {
                 items = new ArrayList();
                 SQLiteDatabase readableDatabase = appDatabase.getReadableDatabase();
@@ -82,14 +82,16 @@ public class FamilyDetailFragment extends Fragment {
                         }
                     } else {
                         // A family with no rows is treated like a failed read.
-                        items = null;
+                        items = new ArrayList();
                     }
+                    cursor.close();
                 } else {
-                    items = null;
+                    items = new ArrayList();
                 }
             } catch (Exception e) {
-                items = null;
+                items = new ArrayList();
             }
+            appDatabase.close();
             Collections.sort(items, SavataItem.SORT_ORDER);
             // Mode 1 marks entry rows.
             CatalogAdapter catalogAdapter = new CatalogAdapter(items, i(), 1);

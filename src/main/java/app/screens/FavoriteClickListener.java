@@ -84,5 +84,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             favoritesHelper.getWritableDatabase().delete("Favor", "id=?", new String[]{String.valueOf(this.id)});
             fragment.favoriteButton.setBackgroundResource(R.drawable.favorite_button);
         }
+        favoritesHelper.close();
+        catalogHelper.close();
     }
 }

@@ -73,10 +73,12 @@ public class FavoritesFragment extends Fragment {
                     }
                     loaded = rows;
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             // A failed read leaves the list null, which shows the placeholder below
         }
+        helper.close();
         // favorites is null whenever the placeholder is shown.
         this.favorites = loaded;
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.favCatalogListView);

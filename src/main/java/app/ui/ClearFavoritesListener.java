@@ -34,6 +34,8 @@ public final class ClearFavoritesListener implements DialogInterface.OnClickList
     values.put("favstatus", "0");
     // Keeps the rows of savatable and only resets favstatus from "1" to "0".
     writableDatabase2.update("savatable", values, " favstatus=?", new String[]{"1"});
+    databaseHelper.close();
+    databaseHelper2.close();
     Fragment fragmentById = activity.getSupportFragmentManager().findFragmentById(2131362124);
     FragmentManager manager = activity.getSupportFragmentManager();
     BackStackRecord transaction = new BackStackRecord(manager);

@@ -200,6 +200,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
                 try (SQLiteOpenHelper DatabaseHelper = new DatabaseHelper(this, 0)) {
                     Cursor cursor = DatabaseHelper.getReadableDatabase().rawQuery("select * from " + "Favor" + " ", null);
                     int countOfRows = cursor.getCount();
+                    cursor.close();
                     if (countOfRows != 0) {
                         hasValue = true;
                     }

@@ -20,7 +20,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
 
 import java.util.List;
 
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.R;
 import app.screens.DetailFragment;
+import app.screens.FamilyDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -107,6 +111,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void aFamilyWithNoBirdsShowsAnEmptyList() {
+        MainActivity activity = startMain();
+        Bundle bundle = new Bundle();
+        bundle.putString("family", "Unknown");
+        FamilyDetailFragment family = new FamilyDetailFragment();
+        family.M(bundle);
+        BackStackRecord transaction = new BackStackRecord(activity.v());
+        transaction.g(CONTAINER, family, null, 1);
+        transaction.e(false);
+        assertEquals("Unknown family", title(activity));
+        assertEquals(0, rows(activity, R.id.savataRecyclerView).size());
+    }
+
+    @Test
     public void detailShowsTheBirdSpeaksItsMizoNameAndTogglesItAsFavourite() {
         MainActivity activity = startMain();
         DetailFragment detail = openDetail(activity, "Red Junglefowl");
@@ -130,6 +148,9 @@ public class ScreensTest {
         assertEquals(R.drawable.favorite_button, shadowOf(detail.favoriteButton.getBackground()).getCreatedFromResId());
         assertNull(query(activity, 0, "select fav_status from Favor where id = ?", id));
         assertEquals("0", query(activity, 1, "select favstatus from savatable where id = ?", id));
+
+        back(activity);
+        assertTrue(shadowOf(detail.tts).isShutdown());
     }
 
     @Test
