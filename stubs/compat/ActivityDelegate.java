@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.view.MenuInflater;
 import android.view.Window;
 
-import android.support.v4.media.session.a_2;
+import androidx.appcompat.app.ActionBar;
 
 public final class ActivityDelegate {
     public final Object host;
     public final WindowCallback windowCallback;
-    public a_2 actionBar;
+    public ActionBar actionBar;
     /** The menu inflater made for the action bar; dropped when the action bar changes. */
     public MenuInflater actionBarCache;
     public CharSequence title;

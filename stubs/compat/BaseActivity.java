@@ -14,7 +14,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.session.a_2;
+import androidx.appcompat.app.ActionBar;
 import app.menu.MenuProvider;
 
 public class BaseActivity extends Activity implements LifecycleOwner {
@@ -31,7 +31,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     private final FragmentManager fragmentManager = new FragmentManager(this);
     private final ArrayList<MenuProvider> menuProviders = new ArrayList<>();
     private ActivityDelegate delegate;
-    private u_2 backDispatcher;
+    private OnBackPressedDispatcher backDispatcher;
     /** Who is told the result of an activity started for one, by request code. */
     public final SparseArray<ActivityResultCallback> resultCallbacks = new SparseArray<>();
 
@@ -85,9 +85,9 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     }
 
     /** The back dispatcher: with no callback enabled it finishes; on API 33 and up it uses the window's dispatcher. */
-    public final u_2 n() {
+    public final OnBackPressedDispatcher n() {
         if (backDispatcher == null) {
-            backDispatcher = new u_2(this::finish);
+            backDispatcher = new OnBackPressedDispatcher(this::finish);
             if (Build.VERSION.SDK_INT >= 33) {
                 backDispatcher.e = getOnBackInvokedDispatcher();
                 backDispatcher.c(backDispatcher.g);
@@ -108,7 +108,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         return delegate;
     }
 
-    public final a_2 getCompatActionBar() {
+    public final ActionBar getCompatActionBar() {
         getCompatDelegate().ensureDecor();
         return delegate.actionBar;
     }
@@ -118,7 +118,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     public MenuInflater getMenuInflater() {
         ActivityDelegate compatDelegate = getCompatDelegate();
         if (compatDelegate.actionBarCache == null) {
-            a_2 actionBar = getCompatActionBar();
+            ActionBar actionBar = getCompatActionBar();
             compatDelegate.actionBarCache = new MenuInflater(actionBar != null ? actionBar.bar.getThemedContext() : this);
         }
         return compatDelegate.actionBarCache;

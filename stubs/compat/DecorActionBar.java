@@ -2,12 +2,10 @@
 // supplies when the theme asks for one.
 package compat;
 
-import android.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import android.support.v4.media.session.a_2;
-
-public final class DecorActionBar extends a_2 {
-    public DecorActionBar(ActionBar bar) {
+public final class DecorActionBar extends ActionBar {
+    public DecorActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 }

@@ -7,9 +7,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 
-import android.support.v4.media.session.a_2;
+import androidx.appcompat.app.ActionBar;
 
-public final class ToolbarActionAdapter extends a_2 {
+public final class ToolbarActionAdapter extends ActionBar {
     /** The window callback through which the toolbar's menu reaches the activity. */
     public final Window.Callback menuCallback;
 

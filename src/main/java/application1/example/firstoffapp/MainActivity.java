@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.OnBackPressedCallback;
 import androidx.fragment.app.J_2;
 import androidx.fragment.app.BackStackRecord;
 
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         // otherwise this fails at once.
         if (delegate.host instanceof Activity) {
             delegate.ensureDecor();
-            android.support.v4.media.session.a_2 actionBar1 = delegate.actionBar;
+            androidx.appcompat.app.ActionBar actionBar1 = delegate.actionBar;
             if (actionBar1 instanceof DecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             } else {
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
                 // replaces it.
                 delegate.actionBarCache = null;
                 if (actionBar1 != null) {
-                    actionBar1.L();
+                    actionBar1.onDestroy();
                 }
 
                 delegate.actionBar = null;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         }
 
         if (this.getCompatActionBar() != null) {
-            this.getCompatActionBar().b0(true);
+            this.getCompatActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         this.drawerToggle = new DrawerToggle(this, this.drawerLayout, this.toolbar);
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         // The update screen is placed in the container on every create, recreation included.
         this.fragmentTransaction.g(2131362124, updateFragment, null, 2);
         this.fragmentTransaction.e(false);
-        this.n().a(this, new D_2(this));
+        this.n().a(this, new OnBackPressedCallback(this));
     }
 
     @Override

@@ -16,10 +16,10 @@ import android.window.OnBackAnimationCallback;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.s_2;
-import androidx.activity.u_2;
+import androidx.activity.OnBackPressedCancellable;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.OnBackPressedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class BackNavigationTest {
         MainActivity older = startMain();
         MainActivity newer = startMain();
         int[] fallbacks = {0};
-        u_2 dispatcher = new u_2(() -> fallbacks[0]++);
-        D_2 first = new D_2(older);
-        D_2 second = new D_2(newer);
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> fallbacks[0]++);
+        OnBackPressedCallback first = new OnBackPressedCallback(older);
+        OnBackPressedCallback second = new OnBackPressedCallback(newer);
         dispatcher.a(older, first);
         dispatcher.a(newer, second);
 
@@ -99,12 +99,12 @@ public class BackNavigationTest {
     public void cancellingRemovesTheCallbackAndADestroyedOwnerAddsNone() {
         MainActivity activity = startMain();
         int[] fallbacks = {0};
-        u_2 dispatcher = new u_2(() -> fallbacks[0]++);
-        D_2 callback = new D_2(activity);
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(() -> fallbacks[0]++);
+        OnBackPressedCallback callback = new OnBackPressedCallback(activity);
         dispatcher.a(activity, callback);
         for (Object cancellable : callback.b) {
-            if (cancellable instanceof s_2) {
-                ((s_2) cancellable).cancel();
+            if (cancellable instanceof OnBackPressedCancellable) {
+                ((OnBackPressedCancellable) cancellable).cancel();
             }
         }
         dispatcher.b();
@@ -114,7 +114,7 @@ public class BackNavigationTest {
 
         MainActivity destroyed = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().destroy().get();
-        D_2 late = new D_2(destroyed);
+        OnBackPressedCallback late = new OnBackPressedCallback(destroyed);
         dispatcher.a(destroyed, late);
         assertTrue(late.b.isEmpty());
         assertTrue(dispatcher.b.isEmpty());
@@ -123,10 +123,10 @@ public class BackNavigationTest {
     @Test
     public void thePlatformCallbackIsRegisteredOnlyWhileACallbackIsEnabledAndDispatchesTheGesture() {
         MainActivity activity = startMain();
-        u_2 dispatcher = new u_2(null);
+        OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(null);
         RecordingDispatcher window = new RecordingDispatcher();
         dispatcher.e = window;
-        D_2 callback = new D_2(activity);
+        OnBackPressedCallback callback = new OnBackPressedCallback(activity);
         callback.a = false;
         dispatcher.a(activity, callback);
         assertTrue(window.registered.isEmpty());

@@ -7,18 +7,18 @@ import android.window.OnBackInvokedDispatcher;
 import kotlin.jvm.functions.Function0;
 
 /** Builds the API 33 platform callback, and registers it with the window's dispatcher and off again. */
-public final class p_2 {
-    public static final p_2 a = new p_2();
+public final class Api33Impl {
+    public static final Api33Impl INSTANCE = new Api33Impl();
 
-    public final OnBackInvokedCallback a(Function0 onBackInvoked) {
+    public final OnBackInvokedCallback createOnBackInvokedCallback(Function0 onBackInvoked) {
         return () -> onBackInvoked.invoke();
     }
 
-    public final void b(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
+    public final void registerOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, int priority, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(priority, callback);
     }
 
-    public final void c(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+    public final void unregisterOnBackInvokedCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 }

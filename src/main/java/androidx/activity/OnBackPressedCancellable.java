@@ -1,20 +1,20 @@
 package androidx.activity;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
 /**
- * Removes its {@link D_2} from the {@link u_2} dispatcher when cancelled.
+ * Removes its {@link OnBackPressedCallback} from the {@link OnBackPressedDispatcher} dispatcher when cancelled.
  */
-public final class s_2 implements Cancellable {
+public final class OnBackPressedCancellable implements Cancellable {
 
-    public final u_2 b;
-    public final D_2 a;
+    public final OnBackPressedDispatcher b;
+    public final OnBackPressedCallback a;
 
-    public s_2(u_2 dispatcher, D_2 onBackPressedCallback) {
+    public OnBackPressedCancellable(OnBackPressedDispatcher dispatcher, OnBackPressedCallback onBackPressedCallback) {
         this.b = dispatcher;
         this.a = onBackPressedCallback;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Builds the API 34 platform callback that hands a back gesture's four steps to the dispatcher. */
-public final class r_2 {
-    public static final r_2 a = new r_2();
+public final class Api34Impl {
+    public static final Api34Impl INSTANCE = new Api34Impl();
 
-    public final OnBackInvokedCallback a(Function1 onBackStarted, Function1 onBackProgressed,
+    public final OnBackInvokedCallback createOnBackAnimationCallback(Function1 onBackStarted, Function1 onBackProgressed,
             Function0 onBackInvoked, Function0 onBackCancelled) {
         return new OnBackAnimationCallback() {
             @Override

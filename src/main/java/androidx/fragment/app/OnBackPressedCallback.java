@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * MainActivity's back callback: back closes an open drawer, else goes back one screen, else finishes.
  */
-public final class D_2 {
+public final class OnBackPressedCallback {
     // Enabled: only enabled callbacks get a press.
     public boolean a = true;
     // What takes this callback out of its dispatcher again.
@@ -21,7 +21,7 @@ public final class D_2 {
     public Function0 c;
     public final MainActivity activity;
 
-    public D_2(MainActivity activity) {
+    public OnBackPressedCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's OnBackPressedDispatcher.LifecycleOnBackPressedCancellable (served only as an AAR).
 package androidx.activity;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.OnBackPressedCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
  * Keeps a back callback in its dispatcher while the owner is started: added on start, cancelled on stop,
  * let go for good when the owner is destroyed.
  */
-public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable implements Cancellable, LifecycleEventObserver {
-    public final u_2 dispatcher;
+public final class LifecycleOnBackPressedCancellable implements Cancellable, LifecycleEventObserver {
+    public final OnBackPressedDispatcher dispatcher;
     public final Lifecycle lifecycle;
-    public final D_2 callback;
+    public final OnBackPressedCallback callback;
     public Cancellable current;
 
-    public OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(u_2 dispatcher, Lifecycle lifecycle, D_2 callback) {
+    public LifecycleOnBackPressedCancellable(OnBackPressedDispatcher dispatcher, Lifecycle lifecycle, OnBackPressedCallback callback) {
         this.dispatcher = dispatcher;
         this.lifecycle = lifecycle;
         this.callback = callback;
@@ -27,10 +27,10 @@ public final class OnBackPressedDispatcher$LifecycleOnBackPressedCancellable imp
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {
             dispatcher.b.add(callback);
-            current = new s_2(dispatcher, callback);
+            current = new OnBackPressedCancellable(dispatcher, callback);
             callback.b.add(current);
             dispatcher.d();
-            callback.c = new t_2(0, dispatcher);
+            callback.c = new EnabledChangedStep(0, dispatcher);
         } else if (event == Lifecycle.Event.ON_STOP) {
             if (current != null) {
                 current.cancel();

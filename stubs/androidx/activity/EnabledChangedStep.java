@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A callback's enabled-changed hook (kind 0): the dispatcher recounts its enabled callbacks. */
-public final class t_2 implements Function0 {
+public final class EnabledChangedStep implements Function0 {
     public final int kind;
-    public final u_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
 
-    public t_2(int kind, u_2 dispatcher) {
+    public EnabledChangedStep(int kind, OnBackPressedDispatcher dispatcher) {
         this.kind = kind;
         this.dispatcher = dispatcher;
     }

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A back gesture's end: 0 and 2 (API 33) invoked, which dispatches the press; 1 cancelled. */
-public final class o implements Function0 {
+public final class BackEndStep implements Function0 {
     public final int step;
-    public final u_2 dispatcher;
+    public final OnBackPressedDispatcher dispatcher;
 
-    public o(int step, u_2 dispatcher) {
+    public BackEndStep(int step, OnBackPressedDispatcher dispatcher) {
         this.step = step;
         this.dispatcher = dispatcher;
     }

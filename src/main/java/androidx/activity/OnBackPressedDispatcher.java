@@ -4,7 +4,7 @@ import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.OnBackPressedCallback;
 
 import kotlin.collections.ArrayDeque;
 
@@ -12,10 +12,10 @@ import java.util.Collection;
 import java.util.ListIterator;
 
 /**
- * Dispatches back presses to the enabled {@link D_2} callbacks, newest first,
+ * Dispatches back presses to the enabled {@link OnBackPressedCallback} callbacks, newest first,
  * falling back to a {@link Runnable} when none is enabled.
  */
-public final class u_2 {
+public final class OnBackPressedDispatcher {
 
     // Callbacks from the lowest priority to the highest priority
     public final ArrayDeque b;
@@ -25,7 +25,7 @@ public final class u_2 {
     /**
      * The callback handling the press in progress; every press resets it to null.
      */
-    public D_2 c;
+    public OnBackPressedCallback c;
     public OnBackInvokedDispatcher e;
     public OnBackInvokedCallback d;
     /**
@@ -39,9 +39,9 @@ public final class u_2 {
 
     /**
      * @param fallbackOnBackPressed The runnable to call when there are no enabled
-     *                              {@link D_2}.
+     *                              {@link OnBackPressedCallback}.
      */
-    public u_2(Runnable fallbackOnBackPressed) {
+    public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
         this.b = new ArrayDeque();
         this.a = fallbackOnBackPressed;
         // Below API 33 d stays null, so c() never registers anything. On 34 and up the callback is
@@ -49,19 +49,19 @@ public final class u_2 {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33) {
             d = sdk >= 34
-                    ? r_2.a.a(new n_2(this, 0), new n_2(this, 1), new o(0, this), new o(1, this))
-                    : p_2.a.a(new o(2, this));
+                    ? Api34Impl.INSTANCE.createOnBackAnimationCallback(new BackProgressStep(this, 0), new BackProgressStep(this, 1), new BackEndStep(0, this), new BackEndStep(1, this))
+                    : Api33Impl.INSTANCE.createOnBackInvokedCallback(new BackEndStep(2, this));
         }
     }
 
     /**
-     * Adds a {@link D_2} tied to the given owner's lifecycle.
+     * Adds a {@link OnBackPressedCallback} tied to the given owner's lifecycle.
      *
      * @param owner                 The owner whose lifecycle the callback follows.
      * @param onBackPressedCallback The callback to add
      */
     public final void a(
-            androidx.lifecycle.LifecycleOwner owner, D_2 onBackPressedCallback
+            androidx.lifecycle.LifecycleOwner owner, OnBackPressedCallback onBackPressedCallback
     ) {
         androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
@@ -71,11 +71,11 @@ public final class u_2 {
 
         // The cancellable is kept on the callback so that cancelling it later removes the callback
         // again.
-        onBackPressedCallback.b.add(new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
+        onBackPressedCallback.b.add(new LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback));
 
         // Enabled state is recomputed before the hook for later enable changes is installed.
         d();
-        onBackPressedCallback.c = new t_2(0, this);
+        onBackPressedCallback.c = new EnabledChangedStep(0, this);
     }
 
     /**
@@ -83,13 +83,13 @@ public final class u_2 {
      * if no callback is enabled.
      */
     public final void b() {
-        D_2 callback = null;
+        OnBackPressedCallback callback = null;
 
         // Walks from the end because later entries have higher priority; the first enabled one
         // wins.
         ListIterator iterator = b.listIterator(b.size());
         while (iterator.hasPrevious()) {
-            D_2 previous = (D_2) iterator.previous();
+            OnBackPressedCallback previous = (OnBackPressedCallback) iterator.previous();
             if (previous.a) {
                 callback = previous;
                 break;
@@ -120,12 +120,12 @@ public final class u_2 {
             return;
         }
         
-        p_2 api33 = p_2.a;
+        Api33Impl api33 = Api33Impl.INSTANCE;
         if (shouldBeRegistered && !f) {
-            api33.b(invoker, 0, callback);
+            api33.registerOnBackInvokedCallback(invoker, 0, callback);
             f = true;
         } else if (!shouldBeRegistered && f) {
-            api33.c(invoker, callback);
+            api33.unregisterOnBackInvokedCallback(invoker, callback);
             f = false;
         }
     }
@@ -135,10 +135,10 @@ public final class u_2 {
      */
     public final void d() {
         boolean old = g;
-        Collection<D_2> callbacks = b;
+        Collection<OnBackPressedCallback> callbacks = b;
         boolean isEnabled = false;
         if (!callbacks.isEmpty()) {
-            for (D_2 callback : callbacks) {
+            for (OnBackPressedCallback callback : callbacks) {
                 if (callback.a) {
                     isEnabled = true;
                     break;
