@@ -1,19 +1,37 @@
-// Stand-in for AndroidX's RecyclerView (served only as an AAR): a scrolling list that, when laid out, makes a
-// row for each item of its adapter (e()) and binds it (d()), in the order the items have then.
+// Stand-in for AndroidX's RecyclerView with its Adapter and ViewHolder (served only as an AAR): a scrolling
+// list that, when laid out, makes a row for each item of its adapter (onCreateViewHolder()) and binds it
+// (onBindViewHolder()), in the order the items have then.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import k0.Y_2;
-import k0.z_2;
 
 public class RecyclerView extends ScrollView {
+    /** One row of a RecyclerView. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    /** Gives a RecyclerView its rows: how many, making one, and filling it for a position. */
+    public abstract static class Adapter {
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType);
+    }
+
     public final LinearLayout rows;
-    public z_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +43,7 @@ public class RecyclerView extends ScrollView {
         rows.setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(z_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         rows.removeAllViews();
         requestLayout();
@@ -34,10 +52,10 @@ public class RecyclerView extends ScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adapter != null && rows.getChildCount() == 0) {
-            for (int position = 0; position < adapter.a(); position++) {
-                Y_2 holder = adapter.e(rows, 0);
-                adapter.d(holder, position);
-                rows.addView(holder.a);
+            for (int position = 0; position < adapter.getItemCount(); position++) {
+                ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+                adapter.onBindViewHolder(holder, position);
+                rows.addView(holder.itemView);
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -12,15 +12,14 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import k0.Y_2;
-import k0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FamilyItem;
 import app.model.FavoriteItem;
 import app.model.SavataItem;
 
 // mode 0: families, 1: plants of a family, otherwise favorites
-public final class CatalogAdapter extends z_2 {
+public final class CatalogAdapter extends RecyclerView.Adapter {
 
     /**
      * Fixed at construction. Binding casts the holder to the type built for the same mode, so both
@@ -43,7 +42,7 @@ public final class CatalogAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every mode counts the same list, so the row count is always items.size().
         ArrayList list;
         switch (this.mode) {
@@ -61,13 +60,13 @@ public final class CatalogAdapter extends z_2 {
     }
 
     @Override
-    public final void d(Y_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (this.mode) {
             case 0:
                 FamilyViewHolder familyViewHolder = (FamilyViewHolder) holder;
                 familyViewHolder.familyText.setText(((FamilyItem) this.items.get(position)).name);
-                // Unlike the other modes, the listener goes on a rather than on a details button.
-                familyViewHolder.a.setOnClickListener(new FamilyClickListener(this, position, 0));
+                // Unlike the other modes, the listener goes on itemView rather than on a details button.
+                familyViewHolder.itemView.setOnClickListener(new FamilyClickListener(this, position, 0));
                 break;
             case 1:
                 PlantCardViewHolder plantCardViewHolder = (PlantCardViewHolder) holder;
@@ -91,7 +90,7 @@ public final class CatalogAdapter extends z_2 {
     }
 
     @Override
-    public final Y_2 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate;
         // Each mode inflates its own layout and holder type. An id missing from that layout leaves
         // the matching holder field null.

@@ -11,7 +11,7 @@ import app.screens.FamilyDetailFragment;
 
 import compat.BaseActivity;
 
-import k0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FamilyItem;
 import app.model.FavoriteItem;
@@ -25,12 +25,12 @@ public final class FamilyClickListener implements View.OnClickListener {
      * Always cast to CatalogAdapter. Its elements must match kind: FamilyItem for 0 and
      * FavoriteItem otherwise.
      */
-    public final z_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     // 0: a family row was clicked, otherwise a favorite's details button
     public final int kind;
 
-    public FamilyClickListener(z_2 adapter, int position, int kind) {
+    public FamilyClickListener(RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;

@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * CatalogAdapter in modes other than 0 and 1 fills these fields. They stay null until then.
  */
-public final class FavoriteViewHolder extends Y_2 {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public Button detailsButton;
     public TextView englishNameText;
     public ImageView photoView;

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import k0.Y_2;
-import k0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows one fixed row per list element. Binding never reads the elements themselves.
  */
-public final class PlaceholderAdapter extends z_2 {
+public final class PlaceholderAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
@@ -26,7 +25,7 @@ public final class PlaceholderAdapter extends z_2 {
     }
 
     @Override
-    public final Y_2 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(2131558449, viewGroup, false);
         PlaceholderViewHolder pltViewHolder = new PlaceholderViewHolder(inflate);
         // Views are looked up once here, so binding only sets their content.
@@ -36,14 +35,14 @@ public final class PlaceholderAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the list's size, so an empty list shows no rows.
         return this.items.size();
     }
 
     // every row shows the same fixed text and image
     @Override
-    public final void d(Y_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaceholderViewHolder pltViewHolder = (PlaceholderViewHolder) holder;
         pltViewHolder.titleText.setText(2131886133);
         pltViewHolder.imageView.setImageResource(2131230872);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * PlaceholderAdapter assigns both views right after construction. They stay null until then.
  */
-public final class PlaceholderViewHolder extends Y_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
 
     public TextView titleText;

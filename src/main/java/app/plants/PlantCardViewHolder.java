@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * CatalogAdapter in mode 1 fills these fields after construction. They stay null until then.
  */
-public final class PlantCardViewHolder extends Y_2 {
+public final class PlantCardViewHolder extends RecyclerView.ViewHolder {
 
     public Button detailsButton;
     public TextView englishNameText;

@@ -13,7 +13,7 @@ import compat.BaseActivity;
 
 import java.util.ArrayList;
 
-import k0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SavataItem;
 
@@ -35,7 +35,7 @@ public final class PlantClickListener implements View.OnClickListener {
      * Must be a PlantListAdapter when kind is 0 and a CatalogAdapter otherwise. A mismatch throws
      * ClassCastException on click.
      */
-    public final z_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
     /**
      * Captured at bind time, but the list is read at click time, so this picks whatever item sits
@@ -43,7 +43,7 @@ public final class PlantClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public PlantClickListener(z_2 adapter, int position, Bitmap bitmap, int kind) {
+    public PlantClickListener(RecyclerView.Adapter adapter, int position, Bitmap bitmap, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;

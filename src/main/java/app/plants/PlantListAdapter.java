@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import k0.Y_2;
-import k0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SavataItem;
 
@@ -21,7 +20,7 @@ import app.model.SavataItem;
  * Adapter over SavataItem rows. Each row's details button opens the detail screen through
  * PlantClickListener with kind 0.
  */
-public final class PlantListAdapter extends z_2 {
+public final class PlantListAdapter extends RecyclerView.Adapter {
 
     
     public androidx.fragment.app.BackStackRecord transaction;
@@ -40,7 +39,7 @@ public final class PlantListAdapter extends z_2 {
     }
 
     @Override
-    public final Y_2 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(2131558545, viewGroup, false);
         PlantViewHolder ctlgViewHolder = new PlantViewHolder(inflate);
         ctlgViewHolder.mizoNameText = (TextView) inflate.findViewById(2131362090);
@@ -51,12 +50,12 @@ public final class PlantListAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.visiblePlants.size();
     }
 
     @Override
-    public final void d(Y_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PlantViewHolder ctlgViewHolder = (PlantViewHolder) holder;
         ctlgViewHolder.mizoNameText.setText(((SavataItem) this.visiblePlants.get(position)).mizoName);
         ctlgViewHolder.englishNameText.setText(((SavataItem) this.visiblePlants.get(position)).englishName);

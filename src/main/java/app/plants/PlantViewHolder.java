@@ -5,12 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * PlantListAdapter fills these fields right after construction. They stay null until then.
  */
-public final class PlantViewHolder extends Y_2 {
+public final class PlantViewHolder extends RecyclerView.ViewHolder {
     public Button detailsButton;
     public TextView englishNameText;
     public ImageView photoView;
