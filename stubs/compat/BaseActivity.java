@@ -125,7 +125,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
     }
 
     /** The provider adds to the options menu until its owner is destroyed. */
-    public final void h(MenuProvider provider, LifecycleOwner owner) {
+    public final void addMenuProvider(MenuProvider provider, LifecycleOwner owner) {
         menuProviders.add(provider);
         invalidateOptionsMenu();
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {

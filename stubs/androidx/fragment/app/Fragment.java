@@ -17,8 +17,8 @@ import compat.BaseActivity;
 public class Fragment {
     /** The arguments. */
     public Bundle f;
-    /** Set by w(), as the base class's onDestroyView does. */
-    public boolean C;
+    /** Set by onDestroyView(). */
+    public boolean mCalled;
     BaseActivity host;
     int containerId;
     View view;
@@ -28,17 +28,17 @@ public class Fragment {
     final LifecycleEventObserver hostObserver = (owner, event) -> viewLifecycle.setCurrentState(event.getTargetState());
 
     /** Makes the view. */
-    public View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return null;
     }
 
     /** Runs once the view is made. */
-    public void E() {
+    public void onViewCreated() {
     }
 
     /** Runs when the view is destroyed. */
-    public void w() {
-        this.C = true;
+    public void onDestroyView() {
+        this.mCalled = true;
     }
 
     public final void M(Bundle arguments) {
@@ -49,7 +49,7 @@ public class Fragment {
         return host;
     }
 
-    public final BaseActivity H() {
+    public final BaseActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -60,12 +60,12 @@ public class Fragment {
         return host;
     }
 
-    public final Context I() {
-        return H();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
     /** The owner of the view's lifecycle. */
-    public final LifecycleOwner l() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return viewOwner;
     }
 }

@@ -98,18 +98,18 @@ public class FragmentManager {
         fragment.host = host;
         added.add(fragment);
         ViewGroup container = host.findViewById(fragment.containerId);
-        fragment.view = fragment.v(host.getLayoutInflater(), container);
+        fragment.view = fragment.onCreateView(host.getLayoutInflater(), container);
         container.addView(fragment.view);
         fragment.viewLifecycle = new LifecycleRegistry(fragment.viewOwner);
         host.getLifecycle().addObserver(fragment.hostObserver);
-        fragment.E();
+        fragment.onViewCreated();
     }
 
     private void remove(Fragment fragment) {
         added.remove(fragment);
         host.getLifecycle().removeObserver(fragment.hostObserver);
         fragment.viewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-        fragment.w();
+        fragment.onDestroyView();
         ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         fragment.view = null;
     }

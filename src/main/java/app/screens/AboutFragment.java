@@ -10,13 +10,13 @@ import app.R;
 
 public class AboutFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
+    public final void onViewCreated() {
         // Page 0 hides options, close, update and share in PageMenuProvider.
-        H().h(new PageMenuProvider(0), l());
+        requireActivity().addMenuProvider(new PageMenuProvider(0), getViewLifecycleOwner());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         if (g() != null) {
             g().setTitle("About");
         }
@@ -24,10 +24,10 @@ public class AboutFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
-        this.C = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         if (g() != null) {
-            // Restores the app title that v() replaced with "About".
+            // Restores the app title that onCreateView() replaced with "About".
             g().setTitle("Mizoram Savate");
         }
     }

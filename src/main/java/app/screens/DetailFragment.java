@@ -32,12 +32,12 @@ public class DetailFragment extends Fragment {
     public String title;
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
-        H().h(new PageMenuProvider(1), l());
+    public final void onViewCreated() {
+        requireActivity().addMenuProvider(new PageMenuProvider(1), getViewLifecycleOwner());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g().setTitle("Details");
         View inflate = layoutInflater.inflate(R.layout.detail_layout, viewGroup, false);
         this.nameText = (TextView) inflate.findViewById(R.id.nameText);
@@ -92,9 +92,9 @@ public class DetailFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
-        this.C = true;
-        // The view's speech engine ends with it; v() makes a new one.
+    public final void onDestroyView() {
+        this.mCalled = true;
+        // The view's speech engine ends with it; onCreateView() makes a new one.
         this.tts.shutdown();
         // Puts back the title passed in by the caller.
         g().setTitle(this.title);

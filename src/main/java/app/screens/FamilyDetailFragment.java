@@ -27,19 +27,19 @@ public class FamilyDetailFragment extends Fragment {
     public String title;
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
-        H().h(new PageMenuProvider(3), l());
+    public final void onViewCreated() {
+        requireActivity().addMenuProvider(new PageMenuProvider(3), getViewLifecycleOwner());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.family_detail_layout, viewGroup, false);
         Bundle bundle = this.f;
         if (bundle != null) {
             String family = bundle.getString("family");
             // For example, family "Picidae" gives the title "Picidae family".
             g().setTitle(family + " family");
-            // Kept so w() can set it back as the title.
+            // Kept so onDestroyView() can set it back as the title.
             this.title = bundle.getString("title");
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.savataRecyclerView);
             AppDatabase appDatabase = new AppDatabase(i());
@@ -103,8 +103,8 @@ public class FamilyDetailFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
-        this.C = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         g().setTitle(this.title);
     }
 }

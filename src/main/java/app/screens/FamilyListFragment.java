@@ -20,12 +20,12 @@ import app.model.FamilyItem;
  */
 public class FamilyListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
-        H().h(new PageMenuProvider(2), l());
+    public final void onViewCreated() {
+        requireActivity().addMenuProvider(new PageMenuProvider(2), getViewLifecycleOwner());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g().setTitle("Family List");
         View inflate = layoutInflater.inflate(R.layout.family_list_layout, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.familyRecyclerView);
@@ -97,9 +97,9 @@ public class FamilyListFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
-        this.C = true;
-        // Restores the app title replaced in v().
+    public final void onDestroyView() {
+        this.mCalled = true;
+        // Restores the app title replaced in onCreateView().
         g().setTitle("Mizoram Savate");
     }
 }

@@ -31,12 +31,12 @@ public class FavoritesFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
-        H().h(new PageMenuProvider(4), l());
+    public final void onViewCreated() {
+        requireActivity().addMenuProvider(new PageMenuProvider(4), getViewLifecycleOwner());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         g().setTitle("Favorites");
         View inflate = layoutInflater.inflate(R.layout.favorites_layout, viewGroup, false);
         // Helper 0 is the favorites database, the same one FavoriteClickListener inserts into.
@@ -105,8 +105,8 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void w() {
-        this.C = true;
+    public final void onDestroyView() {
+        this.mCalled = true;
         g().setTitle("Mizoram Savate");
     }
 }

@@ -30,10 +30,10 @@ public class UpdateFragment extends Fragment {
     public BaseActivity activity;
 
     @Override // androidx.fragment.app.Fragment
-    public final void E() {
+    public final void onViewCreated() {
         // Type 1 starts an available update, once; type 0 resumes one left in progress.
         new UpdateResultCallback(this, 1).handleResult(this.updateManager.getUpdateInfo());
-        l().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+        getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (event == Lifecycle.Event.ON_RESUME) {
                 new UpdateResultCallback(this, 0).handleResult(this.updateManager.getUpdateInfo());
             }
@@ -41,8 +41,8 @@ public class UpdateFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.activity = H();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.activity = requireActivity();
         this.activity.setTitle("Mizoram Savate");
         this.updateManager = new UpdateManager();
         // The update screen's result comes back to onActivityResult.

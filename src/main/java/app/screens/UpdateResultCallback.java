@@ -30,7 +30,7 @@ public final class UpdateResultCallback implements ActivityResultCallback {
         final UpdateFragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK. Any other result, including a cancel, shows the long toast.
         if (intentResult != -1) {
-            Toast.makeText(fragment.I(), "Update Failed!! You can try again or update from play store.", 1).show();
+            Toast.makeText(fragment.requireContext(), "Update Failed!! You can try again or update from play store.", 1).show();
         }
     }
 
