@@ -76,16 +76,12 @@ public class BaseActivity extends Activity implements LifecycleOwner {
         return lifecycle;
     }
 
-    public final FragmentManager v() {
-        return fragmentManager;
-    }
-
     public final FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
     /** The back dispatcher: with no callback enabled it finishes; on API 33 and up it uses the window's dispatcher. */
-    public final OnBackPressedDispatcher n() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         if (backDispatcher == null) {
             backDispatcher = new OnBackPressedDispatcher(this::finish);
             if (Build.VERSION.SDK_INT >= 33) {
@@ -98,7 +94,7 @@ public class BaseActivity extends Activity implements LifecycleOwner {
 
     @Override
     public void onBackPressed() {
-        n().b();
+        getOnBackPressedDispatcher().b();
     }
 
     public final ActivityDelegate getCompatDelegate() {

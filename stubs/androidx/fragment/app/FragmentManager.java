@@ -12,10 +12,15 @@ import java.util.ArrayList;
 import compat.BaseActivity;
 
 public class FragmentManager {
-    /** Back stack listeners (J_2). */
-    public ArrayList l;
+    /** Told after the fragment manager changes. */
+    public interface OnBackStackChangedListener {
+        void onBackStackChanged();
+    }
+
+    /** Back stack listeners. */
+    public ArrayList mBackStackChangeListeners;
     /** The back stack: committed records that asked to be kept, oldest first. */
-    public ArrayList d;
+    public ArrayList mBackStack;
     public final BaseActivity host;
     /** Fragments with a view in a container, oldest first. */
     public final ArrayList<Fragment> added = new ArrayList<>();
@@ -39,20 +44,20 @@ public class FragmentManager {
             run(op.cmd, op);
         }
         if (record.addToBackStack) {
-            if (d == null) {
-                d = new ArrayList();
+            if (mBackStack == null) {
+                mBackStack = new ArrayList();
             }
-            d.add(record);
+            mBackStack.add(record);
         }
         changed();
     }
 
     /** Undoes the newest record on the back stack; false when there is none. */
     public boolean popBackStack() {
-        if (d == null || d.isEmpty()) {
+        if (mBackStack == null || mBackStack.isEmpty()) {
             return false;
         }
-        BackStackRecord record = (BackStackRecord) d.remove(d.size() - 1);
+        BackStackRecord record = (BackStackRecord) mBackStack.remove(mBackStack.size() - 1);
         for (int i = record.ops.size() - 1; i >= 0; i--) {
             FragmentTransaction.Op op = record.ops.get(i);
             if (op.cmd == 2) {
@@ -115,9 +120,9 @@ public class FragmentManager {
     }
 
     private void changed() {
-        if (l != null) {
-            for (Object listener : new ArrayList(l)) {
-                ((J_2) listener).D();
+        if (mBackStackChangeListeners != null) {
+            for (Object listener : new ArrayList(mBackStackChangeListeners)) {
+                ((OnBackStackChangedListener) listener).onBackStackChanged();
             }
         }
     }

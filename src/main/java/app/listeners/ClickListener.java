@@ -23,7 +23,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 6:
-                ((BaseActivity) target).n().b();
+                ((BaseActivity) target).getOnBackPressedDispatcher().b();
                 return;
             default:
                 DetailFragment fragment = (DetailFragment) target;

@@ -48,7 +48,7 @@ public final class FamilyClickListener implements View.OnClickListener {
             BaseActivity factTempActivity = (BaseActivity) view.getContext();
             Fragment detailFragment2 = new FamilyDetailFragment();
             detailFragment2.M(bundle);
-            FragmentManager fragmentManager = factTempActivity.v();
+            FragmentManager fragmentManager = factTempActivity.getSupportFragmentManager();
             CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
             // Replaces any transaction the adapter stored from an earlier click.
             catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
@@ -74,7 +74,7 @@ public final class FamilyClickListener implements View.OnClickListener {
         BaseActivity activity = (BaseActivity) view.getContext();
         Fragment detailFragment3 = new DetailFragment();
         detailFragment3.M(bundle2);
-        FragmentManager fragmentManager2 = activity.v();
+        FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
         CatalogAdapter catalogAdapter2 = (CatalogAdapter) this.adapter;
         catalogAdapter2.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
         catalogAdapter2.transaction.g(2131362124, detailFragment3, null, 1);

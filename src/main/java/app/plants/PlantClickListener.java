@@ -72,7 +72,7 @@ public final class PlantClickListener implements View.OnClickListener {
             BaseActivity activity = (BaseActivity) view.getContext();
             Fragment detailFragment = new DetailFragment();
             detailFragment.M(bundle);
-            FragmentManager fragmentManager = activity.v();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             PlantListAdapter listAdapter = (PlantListAdapter) this.adapter;
             // A new BackStackRecord is built on every click and stored on the adapter, replacing the
             // previous one.
@@ -99,7 +99,7 @@ public final class PlantClickListener implements View.OnClickListener {
         BaseActivity activity2 = (BaseActivity) view.getContext();
         Fragment detailFragment2 = new DetailFragment();
         detailFragment2.M(bundle2);
-        FragmentManager fragmentManager2 = activity2.v();
+        FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
         CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
         catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
         catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);

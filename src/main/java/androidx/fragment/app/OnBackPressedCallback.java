@@ -29,7 +29,7 @@ public final class OnBackPressedCallback {
         DrawerLayout drawerLayout = activity.drawerLayout;
         if (drawerLayout.isDrawerOpen(8388611)) {
             drawerLayout.closeDrawer(8388611);
-        } else if (!activity.v().popBackStack()) {
+        } else if (!activity.getSupportFragmentManager().popBackStack()) {
             activity.finish();
         }
     }

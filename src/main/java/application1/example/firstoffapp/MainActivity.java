@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.OnBackPressedCallback;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.material.navigation.NavigationView;
@@ -44,7 +44,7 @@ import app.ui.CancelClickListener;
 import app.ui.ClearFavoritesListener;
 import app.database.DatabaseHelper;
 
-public class MainActivity extends BaseActivity implements ItemSelectedListener, J_2 {
+public class MainActivity extends BaseActivity implements ItemSelectedListener, FragmentManager.OnBackStackChangedListener {
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
@@ -52,10 +52,10 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
     public BackStackRecord fragmentTransaction;
 
     // Locks the drawer while fragments are on the back stack
-    public final void D() {
+    public final void onBackStackChanged() {
 
         // A null list counts as an empty back stack.
-        ArrayList backStack = v().d;
+        ArrayList backStack = getSupportFragmentManager().mBackStack;
         if ((backStack != null? backStack.size() : 0) > 0) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             drawerToggle.setIndicatorEnabled(false);
@@ -144,17 +144,17 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         }
 
 
-            androidx.fragment.app.FragmentManager frgManager = this.v();
+            androidx.fragment.app.FragmentManager frgManager = this.getSupportFragmentManager();
             // The list is created on first use, then this activity is added to it.
-            if (frgManager.l == null) {
-                frgManager.l = new ArrayList();
+            if (frgManager.mBackStackChangeListeners == null) {
+                frgManager.mBackStackChangeListeners = new ArrayList();
             }
 
-            frgManager.l.add(this);
+            frgManager.mBackStackChangeListeners.add(this);
         // Applies the lock state once for whatever back stack exists at creation.
-        this.D();
+        this.onBackStackChanged();
 
-            androidx.fragment.app.FragmentManager fragmentManager = this.v();
+            androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
             this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         // The update screen is placed in the container on every create, recreation included.
         this.fragmentTransaction.g(2131362124, updateFragment, null, 2);
         this.fragmentTransaction.e(false);
-        this.n().a(this, new OnBackPressedCallback(this));
+        this.getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(this));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
             return back;
         } else {
             if (id == 2131362122) {
-                androidx.fragment.app.FragmentManager fragmentManager = this.v();
+                androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
                 fragmentManager.getClass();
                 this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
     // Opens Families or Favourites over the current screen, on the back stack as About is, and closes the drawer.
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        androidx.fragment.app.FragmentManager fragmentManager = this.v();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragmentTransaction = new BackStackRecord(fragmentManager);
         Fragment screen = item.getItemId() == R.id.nav_families ? new FamilyListFragment() : new FavoritesFragment();
         this.fragmentTransaction.g(2131362124, screen, null, 1);

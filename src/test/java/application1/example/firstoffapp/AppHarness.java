@@ -39,7 +39,7 @@ final class AppHarness {
 
     static DetailFragment openDetail(MainActivity activity, String mizoName) {
         row(rows(activity, R.id.birdRecyclerView), mizoName).findViewById(R.id.detailsButton).performClick();
-        return (DetailFragment) activity.v().findFragmentById(CONTAINER);
+        return (DetailFragment) activity.getSupportFragmentManager().findFragmentById(CONTAINER);
     }
 
     static List<String> sorted(List<String> texts) {

@@ -78,7 +78,7 @@ public class ScreensTest {
         openFromDrawer(activity, "Families");
         assertEquals("Family List", title(activity));
         assertFalse(drawer.isShown());
-        assertEquals(1, activity.v().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
         back(activity);
         openFromDrawer(activity, "Favourites");
         assertEquals("Favorites", title(activity));
@@ -99,7 +99,7 @@ public class ScreensTest {
         List<View> birds = rows(activity, R.id.savataRecyclerView);
         assertEquals(List.of("Kalij Pheasant", "Red Junglefowl"), texts(birds, R.id.nameText));
         birds.get(1).findViewById(R.id.detailsButton).performClick();
-        DetailFragment detail = (DetailFragment) activity.v().findFragmentById(CONTAINER);
+        DetailFragment detail = (DetailFragment) activity.getSupportFragmentManager().findFragmentById(CONTAINER);
         assertEquals("Gallus gallus", detail.scientificNameText.getText().toString());
 
         back(activity);
@@ -117,7 +117,7 @@ public class ScreensTest {
         bundle.putString("family", "Unknown");
         FamilyDetailFragment family = new FamilyDetailFragment();
         family.M(bundle);
-        BackStackRecord transaction = new BackStackRecord(activity.v());
+        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
         transaction.g(CONTAINER, family, null, 1);
         transaction.e(false);
         assertEquals("Unknown family", title(activity));
@@ -171,7 +171,7 @@ public class ScreensTest {
         assertEquals(List.of("Indian Roller", "Spotted Dove"), texts(favourites, R.id.nameText));
         favourites.get(1).findViewById(R.id.detailsButton).performClick();
         assertEquals("Spilopelia chinensis",
-                ((DetailFragment) activity.v().findFragmentById(CONTAINER)).scientificNameText.getText().toString());
+                ((DetailFragment) activity.getSupportFragmentManager().findFragmentById(CONTAINER)).scientificNameText.getText().toString());
         back(activity);
         assertEquals("Favorites", title(activity));
     }
