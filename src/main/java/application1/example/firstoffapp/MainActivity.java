@@ -127,19 +127,19 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         }
 
         this.drawerToggle = new DrawerToggle(this, this.drawerLayout, this.toolbar);
-        this.drawerLayout.a(this.drawerToggle);
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
         DrawerToggle toggle = this.drawerToggle;
         DrawerLayout dr = toggle.drawerLayout;
-        View view = dr.f(8388611);
+        View view = dr.findDrawerWithGravity(8388611);
         // Offset is 1 when the check on the drawer view passes and 0 otherwise, including when no
         // view is found.
-        boolean b = view != null ? DrawerLayout.o(view) : false;
+        boolean b = view != null ? dr.isDrawerOpen(view) : false;
         float slideOffset = b ? 1.0F : 0.0F;
         toggle.setPosition(slideOffset);
         if (toggle.indicatorEnabled) {
-            View view1 = dr.f(8388611);
+            View view1 = dr.findDrawerWithGravity(8388611);
             // The description is picked by the same check as the offset above.
-            int description = view1 != null && DrawerLayout.o(view1) ? toggle.openDescription : toggle.closedDescription;
+            int description = view1 != null && dr.isDrawerOpen(view1) ? toggle.openDescription : toggle.closedDescription;
             toggle.updateIndicator(toggle.indicatorDrawable, description);
         }
 
