@@ -4,19 +4,19 @@ package androidx.fragment.app;
 
 public final class BackStackRecord extends FragmentTransaction {
     public final FragmentManager manager;
-    public boolean addToBackStack;
+    public boolean mAddToBackStack;
 
     public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Keeps the record on the back stack, so back undoes it. */
-    public final void c() {
-        this.addToBackStack = true;
+    public final void addToBackStack() {
+        this.mAddToBackStack = true;
     }
 
     /** Commits: the manager runs the operations now. */
-    public final void e(boolean allowStateLoss) {
+    public final void commitInternal(boolean allowStateLoss) {
         manager.execute(this);
     }
 }

@@ -43,7 +43,7 @@ public class FragmentManager {
         for (FragmentTransaction.Op op : record.ops) {
             run(op.cmd, op);
         }
-        if (record.addToBackStack) {
+        if (record.mAddToBackStack) {
             if (mBackStack == null) {
                 mBackStack = new ArrayList();
             }

@@ -11,13 +11,13 @@ public abstract class FragmentTransaction {
     }
 
     /** An operation (1 add, 2 replace) on a fragment shown in that container; the tag is not kept. */
-    public final void g(int containerViewId, Fragment fragment, String tag, int cmd) {
+    public final void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         fragment.containerId = containerViewId;
         addOp(new Op(cmd, fragment));
     }
 
     /** Detaches the fragment: its view goes, the fragment stays. */
-    public final void f(Fragment fragment) {
+    public final void detach(Fragment fragment) {
         addOp(new Op(6, fragment));
     }
 

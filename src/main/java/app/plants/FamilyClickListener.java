@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
+import app.R;
 import app.screens.DetailFragment;
 import app.screens.FamilyDetailFragment;
 
@@ -52,9 +53,9 @@ public final class FamilyClickListener implements View.OnClickListener {
             CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
             // Replaces any transaction the adapter stored from an earlier click.
             catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-            catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);
-            catalogAdapter.transaction.c();
-            catalogAdapter.transaction.e(false);
+            catalogAdapter.transaction.doAddOp(R.id.fragment_container, detailFragment2, null, 1);
+            catalogAdapter.transaction.addToBackStack();
+            catalogAdapter.transaction.commitInternal(false);
             return;
         }
         Bundle bundle2 = new Bundle();
@@ -77,8 +78,8 @@ public final class FamilyClickListener implements View.OnClickListener {
         FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
         CatalogAdapter catalogAdapter2 = (CatalogAdapter) this.adapter;
         catalogAdapter2.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
-        catalogAdapter2.transaction.g(2131362124, detailFragment3, null, 1);
-        catalogAdapter2.transaction.c();
-        catalogAdapter2.transaction.e(false);
+        catalogAdapter2.transaction.doAddOp(R.id.fragment_container, detailFragment3, null, 1);
+        catalogAdapter2.transaction.addToBackStack();
+        catalogAdapter2.transaction.commitInternal(false);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
+import app.R;
 import app.screens.DetailFragment;
 
 import compat.BaseActivity;
@@ -77,9 +78,9 @@ public final class PlantClickListener implements View.OnClickListener {
             // A new BackStackRecord is built on every click and stored on the adapter, replacing the
             // previous one.
             listAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-            listAdapter.transaction.g(2131362124, detailFragment, null, 1);
-            listAdapter.transaction.c();
-            listAdapter.transaction.e(false);
+            listAdapter.transaction.doAddOp(R.id.fragment_container, detailFragment, null, 1);
+            listAdapter.transaction.addToBackStack();
+            listAdapter.transaction.commitInternal(false);
             return;
         }
         Bundle bundle2 = new Bundle();
@@ -102,8 +103,8 @@ public final class PlantClickListener implements View.OnClickListener {
         FragmentManager fragmentManager2 = activity2.getSupportFragmentManager();
         CatalogAdapter catalogAdapter = (CatalogAdapter) this.adapter;
         catalogAdapter.transaction = new androidx.fragment.app.BackStackRecord(fragmentManager2);
-        catalogAdapter.transaction.g(2131362124, detailFragment2, null, 1);
-        catalogAdapter.transaction.c();
-        catalogAdapter.transaction.e(false);
+        catalogAdapter.transaction.doAddOp(R.id.fragment_container, detailFragment2, null, 1);
+        catalogAdapter.transaction.addToBackStack();
+        catalogAdapter.transaction.commitInternal(false);
     }
 }

@@ -41,9 +41,9 @@ public final class ClearFavoritesListener implements DialogInterface.OnClickList
     BackStackRecord transaction = new BackStackRecord(manager);
     // Re-adds the fragment so that it shows the cleared favourites
     if (fragmentById != null) {
-      transaction.f(fragmentById);
+      transaction.detach(fragmentById);
       transaction.addOp(new FragmentTransaction.Op(7, fragmentById));
     }
-    transaction.e(false);
+    transaction.commitInternal(false);
   }
 }

@@ -160,8 +160,8 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
 
         UpdateFragment updateFragment = new UpdateFragment();
         // The update screen is placed in the container on every create, recreation included.
-        this.fragmentTransaction.g(2131362124, updateFragment, null, 2);
-        this.fragmentTransaction.e(false);
+        this.fragmentTransaction.doAddOp(R.id.fragment_container, updateFragment, null, 2);
+        this.fragmentTransaction.commitInternal(false);
         this.getOnBackPressedDispatcher().a(this, new OnBackPressedCallback(this));
     }
 
@@ -182,10 +182,10 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
                 this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
                 AboutFragment aboutFragment = new AboutFragment();
-                this.fragmentTransaction.g(2131362124, aboutFragment, null, 1);
-                this.fragmentTransaction.c();
+                this.fragmentTransaction.doAddOp(R.id.fragment_container, aboutFragment, null, 1);
+                this.fragmentTransaction.addToBackStack();
 
-                this.fragmentTransaction.e(false);
+                this.fragmentTransaction.commitInternal(false);
                 return true;
 
             } else if (id == 2131362126) {
@@ -253,9 +253,9 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragmentTransaction = new BackStackRecord(fragmentManager);
         Fragment screen = item.getItemId() == R.id.nav_families ? new FamilyListFragment() : new FavoritesFragment();
-        this.fragmentTransaction.g(2131362124, screen, null, 1);
-        this.fragmentTransaction.c();
-        this.fragmentTransaction.e(false);
+        this.fragmentTransaction.doAddOp(R.id.fragment_container, screen, null, 1);
+        this.fragmentTransaction.addToBackStack();
+        this.fragmentTransaction.commitInternal(false);
         this.drawerLayout.closeDrawer(8388611);
         return true;
     }

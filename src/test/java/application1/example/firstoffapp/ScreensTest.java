@@ -118,8 +118,8 @@ public class ScreensTest {
         FamilyDetailFragment family = new FamilyDetailFragment();
         family.M(bundle);
         BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
-        transaction.g(CONTAINER, family, null, 1);
-        transaction.e(false);
+        transaction.doAddOp(CONTAINER, family, null, 1);
+        transaction.commitInternal(false);
         assertEquals("Unknown family", title(activity));
         assertEquals(0, rows(activity, R.id.savataRecyclerView).size());
     }
