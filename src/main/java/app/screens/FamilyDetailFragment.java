@@ -95,7 +95,6 @@ public class FamilyDetailFragment extends Fragment {
             Collections.sort(items, SavataItem.SORT_ORDER);
             // Mode 1 marks entry rows.
             CatalogAdapter catalogAdapter = new CatalogAdapter(items, i(), 1);
-            i();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             recyclerView.setAdapter(catalogAdapter);
         }

@@ -88,7 +88,6 @@ public class FamilyListFragment extends Fragment {
         arrayList.add(new FamilyItem("Alcedinidae"));
         // Mode 0 marks family rows. FamilyDetailFragment uses 1 and FavoritesFragment uses 2.
         CatalogAdapter catalogAdapter = new CatalogAdapter(arrayList, i(), 0);
-        i();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(catalogAdapter);
         // Sorts in place after the adapter is set, on the same list object that was passed to it.

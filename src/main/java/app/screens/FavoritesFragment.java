@@ -87,7 +87,6 @@ public class FavoritesFragment extends Fragment {
             // Sorted in place after the adapter is built on the same list object.
             Collections.sort(this.favorites, FavoriteItem.SORT_ORDER);
             RecyclerView favoritesView = this.recyclerView;
-            i();
             favoritesView.setLayoutManager(new LinearLayoutManager(1));
             this.recyclerView.setAdapter(catalogAdapter);
         } else {
@@ -97,7 +96,6 @@ public class FavoritesFragment extends Fragment {
             placeholderItems.add(new FavoriteItem(1, null, null, null, null, null, null, null, null, null));
             PlaceholderAdapter placeholderAdapter = new PlaceholderAdapter(placeholderItems, i());
             RecyclerView favoritesView = this.recyclerView;
-            i();
             favoritesView.setLayoutManager(new LinearLayoutManager(1));
             this.recyclerView.setAdapter(placeholderAdapter);
         }

@@ -155,7 +155,6 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         this.onBackStackChanged();
 
             androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
-            fragmentManager.getClass();
             this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
         UpdateFragment updateFragment = new UpdateFragment();
@@ -178,7 +177,6 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         } else {
             if (id == 2131362122) {
                 androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
-                fragmentManager.getClass();
                 this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
                 AboutFragment aboutFragment = new AboutFragment();
