@@ -41,10 +41,12 @@ public class Fragment {
         this.mCalled = true;
     }
 
+    /** Sets the arguments. */
     public final void M(Bundle arguments) {
         this.f = arguments;
     }
 
+    /** The activity it is added to, or null. */
     public final BaseActivity g() {
         return host;
     }
@@ -56,6 +58,7 @@ public class Fragment {
         return host;
     }
 
+    /** Its context, the activity. */
     public final Context i() {
         return host;
     }
