@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 /**
- * Removes its {@link OnBackPressedCallback} from the {@link OnBackPressedDispatcher} dispatcher when cancelled.
+ * Removes its {@link OnBackPressedCallback} from its {@link OnBackPressedDispatcher} when cancelled.
  */
 public final class OnBackPressedCancellable implements Cancellable {
 

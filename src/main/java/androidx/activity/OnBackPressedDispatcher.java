@@ -49,7 +49,8 @@ public final class OnBackPressedDispatcher {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33) {
             d = sdk >= 34
-                    ? Api34Impl.INSTANCE.createOnBackAnimationCallback(new BackProgressStep(this, 0), new BackProgressStep(this, 1), new BackEndStep(0, this), new BackEndStep(1, this))
+                    ? Api34Impl.INSTANCE.createOnBackAnimationCallback(new BackProgressStep(this, 0),
+                            new BackProgressStep(this, 1), new BackEndStep(0, this), new BackEndStep(1, this))
                     : Api33Impl.INSTANCE.createOnBackInvokedCallback(new BackEndStep(2, this));
         }
     }

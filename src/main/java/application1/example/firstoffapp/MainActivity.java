@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         }
 
 
-            androidx.fragment.app.FragmentManager frgManager = this.getSupportFragmentManager();
+            FragmentManager frgManager = this.getSupportFragmentManager();
             // The list is created on first use, then this activity is added to it.
             if (frgManager.mBackStackChangeListeners == null) {
                 frgManager.mBackStackChangeListeners = new ArrayList();
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
         // Applies the lock state once for whatever back stack exists at creation.
         this.onBackStackChanged();
 
-            androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
         UpdateFragment updateFragment = new UpdateFragment();
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
             return back;
         } else {
             if (id == 2131362122) {
-                androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
                 this.fragmentTransaction = new BackStackRecord(fragmentManager);
 
                 AboutFragment aboutFragment = new AboutFragment();
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements ItemSelectedListener, 
     // Opens Families or Favourites over the current screen, on the back stack as About is, and closes the drawer.
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        androidx.fragment.app.FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         this.fragmentTransaction = new BackStackRecord(fragmentManager);
         Fragment screen = item.getItemId() == R.id.nav_families ? new FamilyListFragment() : new FavoritesFragment();
         this.fragmentTransaction.doAddOp(R.id.fragment_container, screen, null, 1);
